@@ -13,7 +13,6 @@ public final class Option<T> {
     private class_2561 name;
     private Supplier<T> getter;
     private Consumer<T> setter;
-    private Function<Option<T>, ControllerBuilder<T>> controllerFactory;
     private ControllerBuilder<T> controller;
 
     public static <T> Option<T> createBuilder() {
@@ -32,12 +31,11 @@ public final class Option<T> {
     }
 
     public Option<T> controller(Function<Option<T>, ControllerBuilder<T>> controllerFactory) {
-        this.controllerFactory = controllerFactory;
+        controller = controllerFactory.apply(this);
         return this;
     }
 
     public Option<T> build() {
-        controller = controllerFactory.apply(this);
         return this;
     }
 
