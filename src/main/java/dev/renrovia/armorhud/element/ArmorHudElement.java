@@ -34,8 +34,6 @@ public class ArmorHudElement extends HUDElement {
     public ArmorHudConfig config = new ArmorHudConfig();
 
     public ArmorHudElement() {
-        // render uses the literals 70 and 35 (half of 70) for compact offsets instead of a value
-        // from here; keep them in step with this 70.
         super("Armor HUD", 10, 0, 48, 70, 1, ArmorHudClient.MOD_ID, "armor-hud", HudAnchor.HorizontalAnchor.RIGHT, HudAnchor.VerticalAnchor.MIDDLE);
     }
 
@@ -78,9 +76,9 @@ public class ArmorHudElement extends HUDElement {
             // gives 35 - 18 = 17; TOP stays 0.
             if (config.compactDisplay) {
                 if (config.compactAnchor == ArmorHudAnchor.BOTTOM) {
-                    startY = 70 - ((armourAmount * distance) + 2);
+                    startY = this.height - ((armourAmount * distance) + 2);
                 } else if (config.compactAnchor == ArmorHudAnchor.MIDDLE) {
-                    startY = 35 - (((armourAmount * distance) + 2) / 2);
+                    startY = this.height / 2 - (((armourAmount * distance) + 2) / 2);
                 }
             }
 
