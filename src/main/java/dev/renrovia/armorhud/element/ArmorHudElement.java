@@ -138,7 +138,7 @@ public class ArmorHudElement extends HUDElement {
             int durability = maxDurability - item.method_7919();
 
             // Float division, then truncation: 37 left of 55 gives 67.27, so 67.
-            Integer percentage = (int)(((float)durability/(float)maxDurability)*100);
+            int percentage = (int)(((float)durability/maxDurability)*100);
 
             Integer color2 = null;
 
@@ -207,7 +207,7 @@ public class ArmorHudElement extends HUDElement {
     public OptionGroup generateConfig() {
         // Each binding's default mirrors the field initializer in ArmorHudConfig, so keep both in
         // sync; setters write the live config that render reads.
-        OptionGroup optionGroup = OptionGroup.createBuilder()
+        return OptionGroup.createBuilder()
                 .name(class_2561.method_43470(this.displayName))
                 .option(Option.<Boolean>createBuilder()
                         .name(class_2561.method_43470("Durability Color"))
@@ -280,6 +280,5 @@ public class ArmorHudElement extends HUDElement {
                         .build()
                 )
                 .build();
-        return optionGroup;
     }
 }
