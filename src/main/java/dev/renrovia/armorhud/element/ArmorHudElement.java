@@ -82,14 +82,14 @@ public class ArmorHudElement extends HUDElement {
                 }
             }
 
-            int actualY = 0;
-            int heightNegate = 0;
+            int row = 0;
+            int trimmedHeight = 0;
             // Empty stacks are still drawn; outside compact mode they keep their row.
             for (class_1799 itemStack : armorStacks) {
                 int itemX = x + 2;
-                int itemY = y + 2 + (distance * actualY);
+                int itemY = y + 2 + (distance * row);
                 int textX = x + 20;
-                int textY = y + 6 + (distance * actualY);
+                int textY = y + 6 + (distance * row);
 
                 graphics.method_51427(itemStack, itemX, startY + itemY);
 
@@ -102,9 +102,9 @@ public class ArmorHudElement extends HUDElement {
                 }
                 // Compact mode advances only past filled rows, so empty slots collapse, and each
                 // skipped row trims 17 from the background.
-                if (!config.compactDisplay || !itemStack.method_7960()) actualY++;
+                if (!config.compactDisplay || !itemStack.method_7960()) row++;
 
-                if (config.compactDisplay && itemStack.method_7960()) heightNegate += distance;
+                if (config.compactDisplay && itemStack.method_7960()) trimmedHeight += distance;
             }
 
             // The background is dropped when no armor is worn, except in the editor.
@@ -117,9 +117,9 @@ public class ArmorHudElement extends HUDElement {
                         (config.bgColor.getGreen() << 8) |
                         (config.bgColor.getBlue());
 
-                // Both edges shift by startY, and the bottom also loses heightNegate: with 2
+                // Both edges shift by startY, and the bottom also loses trimmedHeight: with 2
                 // pieces and height 70, 70 - 34 = 36, matching 2 * 17 + 2.
-                graphics.method_25294(x, startY + y, x + width, startY + ((y + height) - heightNegate), argb);
+                graphics.method_25294(x, startY + y, x + width, startY + ((y + height) - trimmedHeight), argb);
             }
         }
     }
@@ -140,7 +140,7 @@ public class ArmorHudElement extends HUDElement {
             // Float division, then truncation: 37 left of 55 gives 67.27, so 67.
             int percentage = (int)(((float)durability/maxDurability)*100);
 
-            Integer color2 = null;
+            Integer uniformColor = null;
 
             class_124 color;
             // Below 20, below 50 and below 80 pick the three bands; exactly 20 falls in the
@@ -153,7 +153,7 @@ public class ArmorHudElement extends HUDElement {
             } else {
                 color = class_124.field_1068;
                 // A uniform color is packed to ARGB and applied over the formatting color below.
-                color2 = (config.color.getAlpha() << 24) |
+                uniformColor = (config.color.getAlpha() << 24) |
                         (config.color.getRed() << 16) |
                         (config.color.getGreen() << 8) |
                         (config.color.getBlue());
@@ -164,8 +164,8 @@ public class ArmorHudElement extends HUDElement {
             if (config.durabilityValue) text = String.valueOf(durability);
 
             class_2561 component = class_2561.method_43470(text).method_27692(color);
-            if (color2 != null)
-                component = component.method_27661().method_27696(class_2583.field_24360.method_36139(color2));
+            if (uniformColor != null)
+                component = component.method_27661().method_27696(class_2583.field_24360.method_36139(uniformColor));
 
             return component;
         }
